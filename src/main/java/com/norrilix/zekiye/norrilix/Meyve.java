@@ -1,0 +1,113 @@
+package com.norrilix.zekiye.norrilix;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+/**
+ * Fruit screen: each button shows its picture in the shared W_B view and plays the raw sound with
+ * the same name.
+ */
+public class Meyve extends Activity {
+ ImageButton portakal;
+ ImageButton muz;
+ ImageButton kiraz;
+ ImageButton armut;
+ ImageButton cilek;
+ ImageButton elma;
+ ImageView   W_B;
+ Button home;
+ MediaPlayer mediaPlr;
+ boolean W_Onay=false;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.meyveler);
+		
+		portakal=(ImageButton) findViewById(R.id.btnportakal);
+		muz=(ImageButton) findViewById(R.id.btnmuz);
+		kiraz=(ImageButton) findViewById(R.id.btnkiraz);
+		armut=(ImageButton) findViewById(R.id.btnarmut);
+		cilek=(ImageButton) findViewById(R.id.btncilek);
+		elma=(ImageButton) findViewById(R.id.btnelma);
+		
+		W_B=(ImageView) findViewById(R.id.imageView);
+		home=(Button) findViewById(R.id.meyvebtn);
+
+	}
+	/**
+	 * This is public with a single View parameter, as android:onClick requires. The image is set
+	 * before the sound starts.
+	 */
+	public void onClick(View v)
+	{
+	 switch(v.getId())
+	 {
+	 case R.id.btnportakal:
+		 W_B.setImageResource(R.drawable.portakal);
+		 PlaySound("portakal");
+		 break;
+	 case R.id.btnmuz:
+		 W_B.setImageResource(R.drawable.muz);
+		 PlaySound("muz");
+		 break;
+	 case R.id.btnkiraz:
+		 W_B.setImageResource(R.drawable.kiraz);
+		 PlaySound("kiraz");
+		 break;
+	 case R.id.btnarmut:
+		 W_B.setImageResource(R.drawable.armut);
+		 PlaySound("armut");
+		 break;
+	 case R.id.btncilek:
+		 W_B.setImageResource(R.drawable.cilek);
+		 PlaySound("cilek");
+		 break;
+	 case R.id.btnelma:
+		 W_B.setImageResource(R.drawable.elma);
+						PlaySound("elma");
+		 break;
+	 // This returns to MainActivity and finishes this activity so it is not left on the back
+	 // stack.
+	 case R.id.meyvebtn:
+		 Intent home=new Intent(Meyve.this,MainActivity.class);
+			startActivity(home);
+			finish();
+			break;
+			
+			
+	}
+}
+
+	/**
+	 * This works the same way as Letters.PlaySound. The previous player is stopped only after one
+	 * has been created.
+	 */
+	public void PlaySound(String fileName)
+    {
+        try {
+            if (W_Onay) {
+                mediaPlr.stop();
+            }
+
+            String dataResourceDirectory = "raw";
+            String dataResoruceFilename = fileName;
+            Uri W_URL = Uri.parse("android.resource://" + this.getPackageName() + "/" + dataResourceDirectory + "/" + dataResoruceFilename);
+            mediaPlr = MediaPlayer.create(Meyve.this, W_URL);
+            mediaPlr.start();
+
+            W_Onay = true;
+        } catch(Exception ex)
+        {
+            Toast.makeText(getApplicationContext(),ex.getMessage(), Toast.LENGTH_LONG).show();
+        }
+
+    }
+}

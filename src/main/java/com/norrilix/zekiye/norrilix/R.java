@@ -1,0 +1,241 @@
+package com.norrilix.zekiye.norrilix;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class dimen {
+        public static final int activity_horizontal_margin=0x7f060000;
+        public static final int activity_vertical_margin=0x7f060001;
+    }
+    public static final class drawable {
+        public static final int a=0x7f020000;
+        public static final int about=0x7f020001;
+        public static final int anim=0x7f020002;
+        public static final int armut=0x7f020003;
+        public static final int ayi=0x7f020004;
+        public static final int b=0x7f020005;
+        public static final int bg=0x7f020006;
+        public static final int btnhome=0x7f020007;
+        public static final int c=0x7f020008;
+        public static final int cicek=0x7f020009;
+        public static final int cilek=0x7f02000a;
+        public static final int cocuk=0x7f02000b;
+        public static final int d=0x7f02000c;
+        public static final int e=0x7f02000d;
+        public static final int elma=0x7f02000e;
+        public static final int f=0x7f02000f;
+        public static final int famliy=0x7f020010;
+        public static final int finger=0x7f020011;
+        public static final int furit=0x7f020012;
+        public static final int g=0x7f020013;
+        public static final int h=0x7f020014;
+        public static final int hayvancik=0x7f020015;
+        public static final int home=0x7f020016;
+        public static final int i=0x7f020017;
+        public static final int i2=0x7f020018;
+        public static final int inek=0x7f020019;
+        public static final int j=0x7f02001a;
+        public static final int k=0x7f02001b;
+        public static final int kd=0x7f02001c;
+        public static final int kiraz=0x7f02001d;
+        public static final int kizerkek=0x7f02001e;
+        public static final int kopek=0x7f02001f;
+        public static final int ks=0x7f020020;
+        public static final int letter=0x7f020021;
+        public static final int letterabc=0x7f020022;
+        public static final int m=0x7f020023;
+        public static final int maymun=0x7f020024;
+        public static final int muz=0x7f020025;
+        public static final int n=0x7f020026;
+        public static final int o=0x7f020027;
+        public static final int p=0x7f020028;
+        public static final int portakal=0x7f020029;
+        public static final int r=0x7f02002a;
+        public static final int s=0x7f02002b;
+        public static final int sayi=0x7f02002c;
+        public static final int sayi1234=0x7f02002d;
+        public static final int screen=0x7f02002e;
+        public static final int smile=0x7f02002f;
+        public static final int spanel=0x7f020030;
+        public static final int t=0x7f020031;
+        public static final int tv=0x7f020032;
+        public static final int u=0x7f020033;
+        public static final int v=0x7f020034;
+        public static final int y=0x7f020035;
+        public static final int z=0x7f020036;
+    }
+    public static final class id {
+        public static final int action_settings=0x7f0a004b;
+        public static final int btna=0x7f0a0016;
+        public static final int btnabout=0x7f0a0005;
+        public static final int btnarmut=0x7f0a0034;
+        public static final int btnayi=0x7f0a000a;
+        public static final int btnb=0x7f0a0018;
+        public static final int btnc=0x7f0a0019;
+        public static final int btncilek=0x7f0a0035;
+        public static final int btnd=0x7f0a001a;
+        public static final int btne=0x7f0a001b;
+        public static final int btnelma=0x7f0a0036;
+        public static final int btnf=0x7f0a001c;
+        public static final int btng=0x7f0a001d;
+        public static final int btnh=0x7f0a001e;
+        public static final int btni=0x7f0a001f;
+        public static final int btni2=0x7f0a0022;
+        public static final int btninek=0x7f0a000b;
+        public static final int btnj=0x7f0a0020;
+        public static final int btnk=0x7f0a0021;
+        public static final int btnkedi=0x7f0a000c;
+        public static final int btnkiraz=0x7f0a0033;
+        public static final int btnkopek=0x7f0a000d;
+        public static final int btnkus=0x7f0a000e;
+        public static final int btnletterhome=0x7f0a002e;
+        public static final int btnm=0x7f0a0023;
+        public static final int btnmaymun=0x7f0a000f;
+        public static final int btnmuz=0x7f0a0032;
+        public static final int btnn=0x7f0a0024;
+        public static final int btno=0x7f0a0025;
+        public static final int btnp=0x7f0a0026;
+        public static final int btnportakal=0x7f0a0031;
+        public static final int btnr=0x7f0a0027;
+        public static final int btns=0x7f0a0028;
+        public static final int btnsayihome=0x7f0a0047;
+        public static final int btnt=0x7f0a0029;
+        public static final int btnu=0x7f0a002a;
+        public static final int btnv=0x7f0a002b;
+        public static final int btnvideo=0x7f0a0004;
+        public static final int btny=0x7f0a002c;
+        public static final int btnz=0x7f0a002d;
+        public static final int controlvideo=0x7f0a0014;
+        public static final int customToastTextView=0x7f0a0008;
+        public static final int homehayvan=0x7f0a0012;
+        public static final int imageButton=0x7f0a003b;
+        public static final int imageButton10=0x7f0a0044;
+        public static final int imageButton2=0x7f0a003c;
+        public static final int imageButton3=0x7f0a003d;
+        public static final int imageButton4=0x7f0a003e;
+        public static final int imageButton5=0x7f0a003f;
+        public static final int imageButton6=0x7f0a0040;
+        public static final int imageButton7=0x7f0a0041;
+        public static final int imageButton8=0x7f0a0042;
+        public static final int imageButton9=0x7f0a0043;
+        public static final int imageView=0x7f0a0038;
+        public static final int imgbtnharf=0x7f0a0001;
+        public static final int imgbtnhayvan=0x7f0a0002;
+        public static final int imgbtnmeyve=0x7f0a0003;
+        public static final int imgbtnsayi=0x7f0a0000;
+        public static final int letterr=0x7f0a0017;
+        public static final int mainLinearLayout=0x7f0a0006;
+        public static final int meyvebtn=0x7f0a0039;
+        public static final int panel=0x7f0a0045;
+        public static final int relative=0x7f0a0013;
+        public static final int sayipanel=0x7f0a0046;
+        public static final int sound1=0x7f0a0048;
+        public static final int sound2=0x7f0a0049;
+        public static final int sound3=0x7f0a004a;
+        public static final int table=0x7f0a003a;
+        public static final int tableLayout=0x7f0a0009;
+        public static final int tableLayout2=0x7f0a002f;
+        public static final int tableLayout3=0x7f0a0037;
+        public static final int tableLayout5=0x7f0a0015;
+        public static final int tablecocuk=0x7f0a0010;
+        public static final int tableimage=0x7f0a0030;
+        public static final int views=0x7f0a0011;
+        public static final int yazilimdersiImageView=0x7f0a0007;
+    }
+    public static final class layout {
+        public static final int activity_main=0x7f040000;
+        public static final int custom_toast=0x7f040001;
+        public static final int hayvanlar=0x7f040002;
+        public static final int layout=0x7f040003;
+        public static final int letters=0x7f040004;
+        public static final int meyveler=0x7f040005;
+        public static final int sayilar=0x7f040006;
+        public static final int startedscreen=0x7f040007;
+        public static final int videolar=0x7f040008;
+    }
+    public static final class menu {
+        public static final int menu_main=0x7f090000;
+    }
+    public static final class mipmap {
+        public static final int alfabe=0x7f030000;
+        public static final int bes=0x7f030001;
+        public static final int bir=0x7f030002;
+        public static final int dokuz=0x7f030003;
+        public static final int dort=0x7f030004;
+        public static final int hayvan=0x7f030005;
+        public static final int ic_launcher=0x7f030006;
+        public static final int ico=0x7f030007;
+        public static final int iki=0x7f030008;
+        public static final int meyveler=0x7f030009;
+        public static final int s0=0x7f03000a;
+        public static final int sayi=0x7f03000b;
+        public static final int sayi6=0x7f03000c;
+        public static final int sayi8=0x7f03000d;
+        public static final int uc=0x7f03000e;
+        public static final int yedi=0x7f03000f;
+    }
+    public static final class raw {
+        public static final int a=0x7f050000;
+        public static final int alkisla=0x7f050001;
+        public static final int alti=0x7f050002;
+        public static final int armut=0x7f050003;
+        public static final int ayi=0x7f050004;
+        public static final int b=0x7f050005;
+        public static final int bes=0x7f050006;
+        public static final int bir=0x7f050007;
+        public static final int c=0x7f050008;
+        public static final int cilek=0x7f050009;
+        public static final int d=0x7f05000a;
+        public static final int dokuz=0x7f05000b;
+        public static final int dort=0x7f05000c;
+        public static final int e=0x7f05000d;
+        public static final int elma=0x7f05000e;
+        public static final int f=0x7f05000f;
+        public static final int finger=0x7f050010;
+        public static final int g=0x7f050011;
+        public static final int h=0x7f050012;
+        public static final int ii=0x7f050013;
+        public static final int iki=0x7f050014;
+        public static final int inek=0x7f050015;
+        public static final int j=0x7f050016;
+        public static final int k=0x7f050017;
+        public static final int kedi=0x7f050018;
+        public static final int kiraz=0x7f050019;
+        public static final int kopek=0x7f05001a;
+        public static final int kus=0x7f05001b;
+        public static final int l=0x7f05001c;
+        public static final int m=0x7f05001d;
+        public static final int maymun=0x7f05001e;
+        public static final int muz=0x7f05001f;
+        public static final int n=0x7f050020;
+        public static final int o=0x7f050021;
+        public static final int onkucuk=0x7f050022;
+        public static final int p=0x7f050023;
+        public static final int portakal=0x7f050024;
+        public static final int r=0x7f050025;
+        public static final int s=0x7f050026;
+        public static final int s0=0x7f050027;
+        public static final int screenraw=0x7f050028;
+        public static final int sekiz=0x7f050029;
+        public static final int t=0x7f05002a;
+        public static final int u=0x7f05002b;
+        public static final int uc=0x7f05002c;
+        public static final int v=0x7f05002d;
+        public static final int y=0x7f05002e;
+        public static final int yedi=0x7f05002f;
+        public static final int z=0x7f050030;
+    }
+    public static final class string {
+        public static final int W_Alfabe=0x7f070000;
+        public static final int W_hayvan=0x7f070001;
+        public static final int W_meyve=0x7f070002;
+        public static final int action_settings=0x7f070003;
+        public static final int app_name=0x7f070004;
+        public static final int hello_world=0x7f070005;
+        public static final int home=0x7f070006;
+        public static final int w_sayilar=0x7f070007;
+    }
+    public static final class style {
+        public static final int AppTheme=0x7f080000;
+    }
+}
