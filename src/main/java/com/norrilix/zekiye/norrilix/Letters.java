@@ -239,13 +239,21 @@ public class Letters extends Activity{
 			break;
 		}
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mediaPlr != null) {
+			mediaPlr.release();
+		}
+	}
 	public void PlaySound(String fileName)
     {
         try {
             // W_Onay is false until a player has been assigned, so the first call never calls
-            // stop() on a null mediaPlr.
+            // stop() on a null mediaPlr. The previous player is released before the next is made.
             if (W_Onay) {
                 mediaPlr.stop();
+                mediaPlr.release();
             }
 
         	String dataResourceDirectory = "raw";

@@ -86,15 +86,24 @@ public class Meyve extends Activity {
 	}
 }
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mediaPlr != null) {
+			mediaPlr.release();
+		}
+	}
+
 	/**
-	 * This works the same way as Letters.PlaySound. The previous player is stopped only after one
-	 * has been created.
+	 * This works the same way as Letters.PlaySound. The previous player is stopped and released only
+	 * after one has been created.
 	 */
 	public void PlaySound(String fileName)
     {
         try {
             if (W_Onay) {
                 mediaPlr.stop();
+                mediaPlr.release();
             }
 
             String dataResourceDirectory = "raw";

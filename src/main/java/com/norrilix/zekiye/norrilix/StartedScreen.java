@@ -21,6 +21,13 @@ public class StartedScreen extends Activity{
 			try{
 				// This local variable hides the field, so the field mediaPlr is never assigned.
 				MediaPlayer mediaPlr=MediaPlayer.create(StartedScreen.this, R.raw.screenraw);
+				// The intro player releases itself once the sound has played to its end.
+				mediaPlr.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
 		mediaPlr.start();
 		sleep(5000);
 			}catch(InterruptedException ex)

@@ -81,10 +81,20 @@ public class hayvan extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlr != null) {
+            mediaPlr.release();
+        }
+    }
+
     public void PlaySound(String fileName) {
         try {
-            if (W_Onay)
+            if (W_Onay) {
                 mediaPlr.stop();
+                mediaPlr.release();
+            }
 
             //Raw içinde dosya okuma kodları
             String dataResourceDirectory = "raw";

@@ -88,7 +88,7 @@ public class sayilar extends Activity {
             }
         });
 
-        MediaPlayer.create(this, R.raw.bes);
+        MediaPlayer.create(this, R.raw.bes).release();
         bes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class sayilar extends Activity {
             }
         });
 
-        MediaPlayer.create(this, R.raw.alti);
+        MediaPlayer.create(this, R.raw.alti).release();
         alti.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class sayilar extends Activity {
             }
         });
 
-        MediaPlayer.create(this, R.raw.yedi);
+        MediaPlayer.create(this, R.raw.yedi).release();
         yedi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,7 +116,7 @@ public class sayilar extends Activity {
             }
         });
 
-        MediaPlayer.create(this, R.raw.sekiz);
+        MediaPlayer.create(this, R.raw.sekiz).release();
         sekiz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,7 +126,7 @@ public class sayilar extends Activity {
             }
         });
 
-        MediaPlayer.create(this, R.raw.dokuz);
+        MediaPlayer.create(this, R.raw.dokuz).release();
         dokuz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -148,10 +148,20 @@ public class sayilar extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlr != null) {
+            mediaPlr.release();
+        }
+    }
+
     public void PlaySound(String fileName) {
         try {
-            if (W_Onay)
+            if (W_Onay) {
                 mediaPlr.stop();
+                mediaPlr.release();
+            }
 
             //Raw içinde dosya okuma kodları
             String dataResourceDirectory = "raw";

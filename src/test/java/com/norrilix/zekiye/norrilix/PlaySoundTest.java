@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.MediaPlayer;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
-import java.util.function.Supplier;
+import java.util.function.Function;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,24 +31,27 @@ public class PlaySoundTest {
 		RawMedia.install(RuntimeEnvironment.getApplication());
 	}
 
-	private static void assertSecondTapStopsTheFirst(Activity screen, int first, int second, Supplier<MediaPlayer> player) {
-		screen.findViewById(first).performClick();
-		MediaPlayer previous = player.get();
-		screen.findViewById(second).performClick();
-		assertEquals(State.STOPPED, shadowOf(previous).getState());
-		assertEquals(State.STARTED, shadowOf(player.get()).getState());
+	private static <T extends Activity> void assertSecondTapStopsTheFirstAndNoPlayerOutlivesTheScreen(Class<T> screen, int first, int second, Function<T, MediaPlayer> player) {
+		List<MediaPlayer> created = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((each, shadow) -> created.add(each));
+		ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+		controller.get().findViewById(first).performClick();
+		MediaPlayer previous = player.apply(controller.get());
+		controller.get().findViewById(second).performClick();
+		assertEquals(State.END, shadowOf(previous).getState());
+		assertEquals(State.STARTED, shadowOf(player.apply(controller.get())).getState());
+		controller.pause().stop().destroy();
+		for (MediaPlayer each : created) {
+			assertEquals(screen + " left a player unreleased", State.END, shadowOf(each).getState());
+		}
 	}
 
 	@Test
-	public void aSecondTapStopsThePreviousSound() {
-		Letters letters = Robolectric.buildActivity(Letters.class).setup().get();
-		assertSecondTapStopsTheFirst(letters, R.id.btna, R.id.btnb, () -> letters.mediaPlr);
-		sayilar numbers = Robolectric.buildActivity(sayilar.class).setup().get();
-		assertSecondTapStopsTheFirst(numbers, R.id.imageButton, R.id.imageButton2, () -> numbers.mediaPlr);
-		Meyve fruits = Robolectric.buildActivity(Meyve.class).setup().get();
-		assertSecondTapStopsTheFirst(fruits, R.id.btnmuz, R.id.btnelma, () -> fruits.mediaPlr);
-		hayvan animals = Robolectric.buildActivity(hayvan.class).setup().get();
-		assertSecondTapStopsTheFirst(animals, R.id.btnayi, R.id.btnkus, () -> animals.mediaPlr);
+	public void aSecondTapStopsAndReleasesThePreviousSoundAndLeavingReleasesTheRest() {
+		assertSecondTapStopsTheFirstAndNoPlayerOutlivesTheScreen(Letters.class, R.id.btna, R.id.btnb, letters -> letters.mediaPlr);
+		assertSecondTapStopsTheFirstAndNoPlayerOutlivesTheScreen(sayilar.class, R.id.imageButton, R.id.imageButton2, numbers -> numbers.mediaPlr);
+		assertSecondTapStopsTheFirstAndNoPlayerOutlivesTheScreen(Meyve.class, R.id.btnmuz, R.id.btnelma, fruits -> fruits.mediaPlr);
+		assertSecondTapStopsTheFirstAndNoPlayerOutlivesTheScreen(hayvan.class, R.id.btnayi, R.id.btnkus, animals -> animals.mediaPlr);
 	}
 
 	private static <T extends Activity> void assertMissingSoundShowsTheError(Class<T> screen, Consumer<T> play) {
