@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 /**
- * Fruit screen: each button shows its picture in the shared W_B view and plays the raw sound with
+ * Fruit screen: each button shows its picture in the shared image view and plays the raw sound with
  * the same name.
  */
 public class Meyve extends Activity {
@@ -22,7 +22,7 @@ public class Meyve extends Activity {
  ImageButton armut;
  ImageButton cilek;
  ImageButton elma;
- ImageView   W_B;
+ ImageView   image;
  Button home;
  MediaPlayer mediaPlr;
  boolean W_Onay=false;
@@ -38,7 +38,7 @@ public class Meyve extends Activity {
 		cilek=(ImageButton) findViewById(R.id.btncilek);
 		elma=(ImageButton) findViewById(R.id.btnelma);
 		
-		W_B=(ImageView) findViewById(R.id.imageView);
+		image=(ImageView) findViewById(R.id.imageView);
 		home=(Button) findViewById(R.id.meyvebtn);
 
 	}
@@ -51,27 +51,27 @@ public class Meyve extends Activity {
 	 switch(v.getId())
 	 {
 	 case R.id.btnportakal:
-		 W_B.setImageResource(R.drawable.portakal);
+		 image.setImageResource(R.drawable.portakal);
 		 PlaySound("portakal");
 		 break;
 	 case R.id.btnmuz:
-		 W_B.setImageResource(R.drawable.muz);
+		 image.setImageResource(R.drawable.muz);
 		 PlaySound("muz");
 		 break;
 	 case R.id.btnkiraz:
-		 W_B.setImageResource(R.drawable.kiraz);
+		 image.setImageResource(R.drawable.kiraz);
 		 PlaySound("kiraz");
 		 break;
 	 case R.id.btnarmut:
-		 W_B.setImageResource(R.drawable.armut);
+		 image.setImageResource(R.drawable.armut);
 		 PlaySound("armut");
 		 break;
 	 case R.id.btncilek:
-		 W_B.setImageResource(R.drawable.cilek);
+		 image.setImageResource(R.drawable.cilek);
 		 PlaySound("cilek");
 		 break;
 	 case R.id.btnelma:
-		 W_B.setImageResource(R.drawable.elma);
+		 image.setImageResource(R.drawable.elma);
 						PlaySound("elma");
 		 break;
 	 // This returns to MainActivity and finishes this activity so it is not left on the back

@@ -12,15 +12,15 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 /**
- * Animal screen. Each button shows a picture in W_B and plays the sound of the same animal from
- * res/raw.
+ * Animal screen. Each button shows a picture in the image view and plays the sound of the same
+ * animal from res/raw.
  */
 public class hayvan extends Activity {
 
     MediaPlayer mediaPlr;
     boolean W_Onay = false;
     ImageButton ayi, kedi, kopek, maymun, inek, kus;
-    ImageView W_B;
+    ImageView image;
     Button home;
 
 
@@ -37,7 +37,7 @@ public class hayvan extends Activity {
         inek = (ImageButton) findViewById(R.id.btninek);
         kus = (ImageButton) findViewById(R.id.btnkus);
 
-        W_B = (ImageView) findViewById(R.id.views);
+        image = (ImageView) findViewById(R.id.views);
 
     }
     /**
@@ -47,29 +47,29 @@ public class hayvan extends Activity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnayi:
-                W_B.setImageResource(R.drawable.ayi);
+                image.setImageResource(R.drawable.ayi);
                 PlaySound("ayi");
                 break;
             case R.id.btninek:
-                W_B.setImageResource(R.drawable.inek);
+                image.setImageResource(R.drawable.inek);
                 PlaySound("inek");
                 break;
             case R.id.btnkedi:
                 // The image and sound names differ here: drawable kd, raw kedi.
-                W_B.setImageResource(R.drawable.kd);
+                image.setImageResource(R.drawable.kd);
                 PlaySound("kedi");
                 break;
             case R.id.btnkopek:
-                W_B.setImageResource(R.drawable.kopek);
+                image.setImageResource(R.drawable.kopek);
                 PlaySound("kopek");
                 break;
             case R.id.btnkus:
                 // The image and sound names differ here: drawable ks, raw kus.
-                W_B.setImageResource(R.drawable.ks);
+                image.setImageResource(R.drawable.ks);
                 PlaySound("kus");
                 break;
             case R.id.btnmaymun:
-                W_B.setImageResource(R.drawable.maymun);
+                image.setImageResource(R.drawable.maymun);
                 PlaySound("maymun");
                 break;
 

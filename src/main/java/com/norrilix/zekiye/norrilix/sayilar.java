@@ -13,14 +13,14 @@ import android.widget.Toast;
 
 /**
  * Number screen for digits 0 to 9. Each button plays its raw sound and shows its mipmap image in
- * W_B.
+ * the image view.
  */
 public class sayilar extends Activity {
 
     MediaPlayer mediaPlr;
     boolean W_Onay = false;
     ImageButton sifir, bir, iki, uc, dort, bes, alti, yedi, sekiz, dokuz;
-    ImageView W_B;
+    ImageView image;
     Button btnhome;
 
     @Override
@@ -41,7 +41,7 @@ public class sayilar extends Activity {
         yedi = (ImageButton) findViewById(R.id.imageButton8);
         sekiz = (ImageButton) findViewById(R.id.imageButton9);
         dokuz = (ImageButton) findViewById(R.id.imageButton10);
-        W_B = (ImageView) findViewById(R.id.sayipanel);
+        image = (ImageView) findViewById(R.id.sayipanel);
 
         sifir.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class sayilar extends Activity {
 
                 // Zero uses the name s0 for both sound and image, not a spelled-out word.
                 PlaySound("s0");
-                W_B.setImageResource(R.mipmap.s0);
+                image.setImageResource(R.mipmap.s0);
 
 
 
@@ -60,7 +60,7 @@ public class sayilar extends Activity {
             @Override
             public void onClick(View v) {
                 PlaySound("bir");
-                W_B.setImageResource(R.mipmap.bir);
+                image.setImageResource(R.mipmap.bir);
             }
         });
 
@@ -68,7 +68,7 @@ public class sayilar extends Activity {
             @Override
             public void onClick(View v) {
                 PlaySound("iki");
-                W_B.setImageResource(R.mipmap.iki);
+                image.setImageResource(R.mipmap.iki);
             }
         });
 
@@ -76,7 +76,7 @@ public class sayilar extends Activity {
             @Override
             public void onClick(View v) {
                 PlaySound("uc");
-                W_B.setImageResource(R.mipmap.uc);
+                image.setImageResource(R.mipmap.uc);
             }
         });
 
@@ -84,7 +84,7 @@ public class sayilar extends Activity {
             @Override
             public void onClick(View v) {
                 PlaySound("dort");
-                W_B.setImageResource(R.mipmap.dort);
+                image.setImageResource(R.mipmap.dort);
             }
         });
 
@@ -93,7 +93,7 @@ public class sayilar extends Activity {
             @Override
             public void onClick(View v) {
                 PlaySound("bes");
-                W_B.setImageResource(R.mipmap.bes);
+                image.setImageResource(R.mipmap.bes);
             }
         });
 
@@ -103,7 +103,7 @@ public class sayilar extends Activity {
             public void onClick(View v) {
                 PlaySound("alti");
                 // The image name sayi6 differs from the sound name alti.
-                W_B.setImageResource(R.mipmap.sayi6);
+                image.setImageResource(R.mipmap.sayi6);
             }
         });
 
@@ -112,7 +112,7 @@ public class sayilar extends Activity {
             @Override
             public void onClick(View v) {
                 PlaySound("yedi");
-                W_B.setImageResource(R.mipmap.yedi);
+                image.setImageResource(R.mipmap.yedi);
             }
         });
 
@@ -122,7 +122,7 @@ public class sayilar extends Activity {
             public void onClick(View v) {
                 PlaySound("sekiz");
                 // The image name sayi8 differs from the sound name sekiz.
-                W_B.setImageResource(R.mipmap.sayi8);
+                image.setImageResource(R.mipmap.sayi8);
             }
         });
 
@@ -131,7 +131,7 @@ public class sayilar extends Activity {
             @Override
             public void onClick(View v) {
                 PlaySound("dokuz");
-                W_B.setImageResource(R.mipmap.dokuz);
+                image.setImageResource(R.mipmap.dokuz);
             }
         });
 
