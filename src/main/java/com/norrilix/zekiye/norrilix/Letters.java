@@ -257,8 +257,7 @@ public class Letters extends Activity{
             }
 
         	String dataResourceDirectory = "raw";
-    		String dataResoruceFilename = fileName;
-    		Uri W_URL= Uri.parse( "android.resource://" + this.getPackageName() + "/" + dataResourceDirectory + "/" + dataResoruceFilename);    		
+    		Uri W_URL= Uri.parse( "android.resource://" + this.getPackageName() + "/" + dataResourceDirectory + "/" + fileName);    		
     		// A new player is created for every tap. Only the newest one is kept in mediaPlr.
     		mediaPlr=MediaPlayer.create(Letters.this, W_URL);
     		mediaPlr.start();

@@ -107,8 +107,7 @@ public class Meyve extends Activity {
             }
 
             String dataResourceDirectory = "raw";
-            String dataResoruceFilename = fileName;
-            Uri W_URL = Uri.parse("android.resource://" + this.getPackageName() + "/" + dataResourceDirectory + "/" + dataResoruceFilename);
+            Uri W_URL = Uri.parse("android.resource://" + this.getPackageName() + "/" + dataResourceDirectory + "/" + fileName);
             mediaPlr = MediaPlayer.create(Meyve.this, W_URL);
             mediaPlr.start();
 

@@ -165,10 +165,9 @@ public class sayilar extends Activity {
 
             //Raw içinde dosya okuma kodları
             String dataResourceDirectory = "raw";
-            String dataResoruceFilename = fileName; // .extension yazılmamalı
 
             Uri W_URL = Uri.parse("android.resource://" + this.getPackageName()
-                    + "/" + dataResourceDirectory + "/" + dataResoruceFilename);
+                    + "/" + dataResourceDirectory + "/" + fileName); // .extension yazılmamalı
 
             mediaPlr = MediaPlayer.create(this, W_URL);
             mediaPlr.start();
