@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 public class StartedScreen extends Activity{
-	MediaPlayer mediaPlr;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -19,7 +18,6 @@ public class StartedScreen extends Activity{
 		public void run()
 		{
 			try{
-				// This local variable hides the field, so the field mediaPlr is never assigned.
 				MediaPlayer mediaPlr=MediaPlayer.create(StartedScreen.this, R.raw.screenraw);
 				// The intro player releases itself once the sound has played to its end.
 				mediaPlr.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
