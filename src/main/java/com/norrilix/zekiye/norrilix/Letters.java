@@ -69,7 +69,7 @@ public class Letters extends Activity{
 		buttonI=(ImageButton) findViewById(R.id.btni);
 		buttonJ=(ImageButton) findViewById(R.id.btnj);
 		buttonK=(ImageButton) findViewById(R.id.btnk);
-		buttonI=(ImageButton) findViewById(R.id.btni2);
+		buttonL=(ImageButton) findViewById(R.id.btni2);
 		buttonM=(ImageButton) findViewById(R.id.btnm);
 		buttonN=(ImageButton) findViewById(R.id.btnn);
 		buttonO=(ImageButton) findViewById(R.id.btno);
